@@ -1,0 +1,251 @@
+package com.alvolor.all.language.translator.speech.text.lemontech;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ShareCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Adapter for one list holding both LmHistoryModel rows and AdView banners. The view type comes
+ * from the position, but binding checks the item's actual class.
+ */
+public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private static final int MENU_ITEM_VIEW_TYPE = 0;
+
+    private static final int BANNER_AD_VIEW_TYPE = 1;
+    Activity context;
+    lmDataBaseHandler lmDataBaseHandler;
+    private List<Object> recyclerViewItems;
+
+    public LmHistoryAdapter(Activity context, List<Object> list) {
+        this.context = context;
+        this.recyclerViewItems = list;
+        lmDataBaseHandler = new lmDataBaseHandler(context);
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Any type other than 0 gets the banner container, and only type 0 gets a history row.
+        if (viewType != 0) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_ad_container, parent, false);
+            return new AdViewHolder(view);
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lmitem_history, parent, false);
+        return new CountryHolder(view);
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+        getItemViewType(position);
+        // Binding needs both the item class and the holder class to match. If the position-based
+        // type and the stored item disagree, the row is left unbound.
+        if (recyclerViewItems.get(position) instanceof LmHistoryModel) {
+            if (holder instanceof CountryHolder) {
+                final CountryHolder countryHolder = (CountryHolder) holder;
+                final LmHistoryModel lmHistoryModel = (LmHistoryModel) recyclerViewItems.get(position);
+
+                countryHolder.sourceLang.setText(lmHistoryModel.getSourceLangCode());
+                countryHolder.sourceText.setText(lmHistoryModel.getSourceText());
+                countryHolder.targetLang.setText(lmHistoryModel.getTargetLangCode());
+                countryHolder.targetText.setText(lmHistoryModel.getTargetText());
+                countryHolder.time.setText(lmHistoryModel.getTime());
+                countryHolder.copy.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Copy only runs for non-empty target text. "Copied" is shown even when
+                        // the clipboard call threw, because the toast comes after the catch.
+                        if (!lmHistoryModel.getTargetText().isEmpty()) {
+                            try {
+                                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                                ClipData clip = ClipData.newPlainText("Translation ", lmHistoryModel.getTargetText());
+                                clipboard.setPrimaryClip(clip);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(context, "No text found", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+                countryHolder.speak.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // The text is trimmed before the empty check, so whitespace-only text
+                        // counts as empty.
+                        String text = lmHistoryModel.getTargetText().trim();
+                        if (!text.isEmpty()) {
+                            // The tl parameter uses targetCode, not the targetLangCode shown in
+                            // the row.
+                            String targetCode = lmHistoryModel.getTargetCode();
+                            // Example: for 150 characters with the last space of the first 120 at
+                            // index 115, 115 characters are spoken. After trimming, the first
+                            // character is never a space, so lastSpace is either -1 or above 0.
+                            // With no space, the cut falls exactly at 120.
+                            if (text.length() > 120) {
+                                // Cut at the last word boundary within the first 120 characters
+                                String varTxt = text.substring(0, 120);
+                                int lastSpace = varTxt.lastIndexOf(' ');
+                                text = lastSpace > 0 ? varTxt.substring(0, lastSpace) : varTxt;
+                            }
+                            // Only spaces are percent-encoded, and every other character goes into
+                            // the URL as is. "good morning" becomes &q=good%20morning.
+                            String trackUrl = "&q=" + text.replaceAll("" + ' ', "%20");
+                            // Each tap creates its own player. The completion listener resets and
+                            // releases it when playback ends.
+                            MediaPlayer mediaPlayer = new MediaPlayer();
+                            StringBuilder stringBuilder = new StringBuilder();
+                            stringBuilder.append("https://translate.google.com/translate_tts?ie=UTF-8");
+                            stringBuilder.append(trackUrl);
+                            stringBuilder.append("&tl=");
+                            stringBuilder.append(targetCode);
+                            stringBuilder.append("&client=tw-ob");
+                            try {
+                                mediaPlayer.setDataSource(context, Uri.parse(stringBuilder.toString()));
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                @Override
+                                public void onPrepared(MediaPlayer mediaPlayer) {
+                                    mediaPlayer.start();
+                                }
+                            });
+                            // prepareAsync returns at once, and playback starts from onPrepared.
+                            mediaPlayer.prepareAsync();
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mediaPlayer) {
+                                    mediaPlayer.reset();
+                                    mediaPlayer.release();
+                                }
+                            });
+                        } else {
+                            Toast.makeText(context, "No text found", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+                countryHolder.share.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (!lmHistoryModel.getTargetText().isEmpty()) {
+                            // Share is offered only for non-empty target text, as plain text
+                            // through the system chooser.
+                            ShareCompat.IntentBuilder.from(context)
+                                    .setText(lmHistoryModel.getTargetText())
+                                    .setType("text/plain")
+                                    .setChooserTitle("Share Using :- ")
+                                    .startChooser();
+                        } else {
+                            Toast.makeText(context, "No text found", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+                countryHolder.clear.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setMessage("Are you sure you want to delete this record ?.");
+                        builder.setCancelable(true);
+                        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.cancel();
+                                // The database row is deleted by id first, then the same object is
+                                // removed from the list.
+                                lmDataBaseHandler.deleteContact(lmHistoryModel.getId());
+                                recyclerViewItems.remove(lmHistoryModel);
+                                // A full refresh is used because removing one item shifts every
+                                // later position, and the view type depends on position % 3.
+                                notifyDataSetChanged();
+                            }
+                        });
+                        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.cancel();
+                            }
+                        });
+                        builder.create().show();
+                    }
+                });
+            }
+        } else if (recyclerViewItems.get(position) instanceof AdView) {
+            if (holder instanceof AdViewHolder) {
+                AdViewHolder adHolder = (AdViewHolder)holder;
+                AdView adView = (AdView) this.recyclerViewItems.get(position);
+                ViewGroup adCardView = (ViewGroup) adHolder.itemView;
+                // Empties the recycled container so it never holds two banners.
+                if (adCardView.getChildCount() > 0) {
+                    adCardView.removeAllViews();
+                }
+                // A view can have only one parent. Re-adding an AdView still attached elsewhere
+                // makes addView throw IllegalStateException.
+                if (adView.getParent() != null) {
+                    ((ViewGroup)adView.getParent()).removeView(adView);
+                }
+                adCardView.addView(adView);
+            }
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Positions 0, 3, 6 and so on are banners, and 1, 2, 4, 5 are history rows. The list must
+        // hold AdView objects at exactly those indices.
+        return (position % 3 == 0) ? BANNER_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
+    }
+
+    @Override
+    public int getItemCount() {
+        return recyclerViewItems.size();
+    }
+
+        /**
+         * Holds one history row's views, looked up once when the holder is created.
+         */
+        public class CountryHolder extends RecyclerView.ViewHolder {
+        TextView sourceLang,sourceText,targetLang,targetText,time;
+        ImageView speak,copy,share,clear;
+        public CountryHolder(@NonNull View itemView) {
+            super(itemView);
+            sourceLang = itemView.findViewById(R.id.sourceLang);
+            sourceText = itemView.findViewById(R.id.sourceText);
+            targetLang = itemView.findViewById(R.id.targetLang);
+            targetText = itemView.findViewById(R.id.targetText);
+            speak = itemView.findViewById(R.id.speak);
+            copy = itemView.findViewById(R.id.copy);
+            share = itemView.findViewById(R.id.share);
+            clear = itemView.findViewById(R.id.clear);
+            time = itemView.findViewById(R.id.time);
+        }
+    }
+    public class AdViewHolder extends RecyclerView.ViewHolder{
+        AdViewHolder(View itemView){
+            super(itemView);
+        }
+    }
+
+}
