@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Adapter for one list holding both LmHistoryModel rows and AdView banners. The view type comes
- * from the position, but binding checks the item's actual class.
+ * from the item's actual class, as binding checks it.
  */
 public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -59,8 +59,7 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         getItemViewType(position);
-        // Binding needs both the item class and the holder class to match. If the position-based
-        // type and the stored item disagree, the row is left unbound.
+        // Binding needs both the item class and the holder class to match.
         if (recyclerViewItems.get(position) instanceof LmHistoryModel) {
             if (holder instanceof CountryHolder) {
                 final CountryHolder countryHolder = (CountryHolder) holder;
@@ -178,7 +177,7 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 lmDataBaseHandler.deleteContact(lmHistoryModel.getId());
                                 recyclerViewItems.remove(lmHistoryModel);
                                 // A full refresh is used because removing one item shifts every
-                                // later position, and the view type depends on position % 3.
+                                // later position.
                                 notifyDataSetChanged();
                             }
                         });
@@ -213,9 +212,8 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // Positions 0, 3, 6 and so on are banners, and 1, 2, 4, 5 are history rows. The list must
-        // hold AdView objects at exactly those indices.
-        return (position % 3 == 0) ? BANNER_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
+        // The item's own class decides, so a delete that shifts later items keeps each one bound.
+        return (recyclerViewItems.get(position) instanceof AdView) ? BANNER_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
     }
 
     @Override
