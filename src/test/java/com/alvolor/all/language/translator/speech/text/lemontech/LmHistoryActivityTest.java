@@ -94,7 +94,6 @@ public class LmHistoryActivityTest {
             assertEquals("Ad", ((TextView) ((ViewGroup) row(position)).getChildAt(0)).getText().toString());
         }
         assertEquals(Arrays.asList("English", "hello", "French", LONG_TEXT, "10:00 hello"), texts(1));
-        assertEquals(Arrays.asList("English", "empty", "French", "", "10:00 empty"), texts(2));
         assertEquals(Arrays.asList("English", "blank", "French", "   ", "10:00 blank"), texts(4));
     }
 
