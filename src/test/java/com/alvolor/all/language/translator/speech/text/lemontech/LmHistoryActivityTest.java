@@ -64,8 +64,7 @@ public class LmHistoryActivityTest {
     }
 
     private View row(int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return LmLanguageActivityTest.row(activity, position);
     }
 
     private void click(int position, int id) {
