@@ -109,9 +109,9 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 int lastSpace = varTxt.lastIndexOf(' ');
                                 text = lastSpace > 0 ? varTxt.substring(0, lastSpace) : varTxt;
                             }
-                            // Only spaces are percent-encoded, and every other character goes into
-                            // the URL as is. "good morning" becomes &q=good%20morning.
-                            String trackUrl = "&q=" + text.replaceAll("" + ' ', "%20");
+                            // The text is percent-encoded, so "&", "#", "+" and "%" stay in the
+                            // query. "good morning" becomes &q=good%20morning.
+                            String trackUrl = "&q=" + Uri.encode(text);
                             // Each tap creates its own player. The completion listener resets and
                             // releases it when playback ends.
                             MediaPlayer mediaPlayer = new MediaPlayer();
