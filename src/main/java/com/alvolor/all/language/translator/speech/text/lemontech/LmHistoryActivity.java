@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists every saved translation, with a banner before the rows at indices 0, 3, 6 and so on.
+ * Lists every saved translation, oldest first, with banners at indices 0, 3, 6 and so on.
  */
 public class LmHistoryActivity extends AppCompatActivity {
 
