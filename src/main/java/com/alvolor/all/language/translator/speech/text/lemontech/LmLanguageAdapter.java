@@ -67,8 +67,8 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
             HashMap<String, String> langList = LmLanguages.getArrayList();
             // The flag is set only when the language code is a key in LmLanguages. For example,
             // "hi" gives flag "IN".
-            if (langList != null && lmCountry.getCountryCOde() != null && langList.containsKey(lmCountry.getCountryCOde())) {
-                String countryCode = (String) langList.get(lmCountry.getCountryCOde());
+            if (langList != null && lmCountry.getCountryCode() != null && langList.containsKey(lmCountry.getCountryCode())) {
+                String countryCode = (String) langList.get(lmCountry.getCountryCode());
                 holder.countryFlag.setCountryCode(countryCode);
             }
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
                             super.onInterstitialDismissed(ad);
                             Intent data1 = new Intent();
                             data1.putExtra("name", lmCountry.getCountryName());
-                            data1.putExtra("code", lmCountry.getCountryCOde());
+                            data1.putExtra("code", lmCountry.getCountryCode());
                             context.setResult(Activity.RESULT_OK, data1);
                             context.finish();
                         }
@@ -101,7 +101,7 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
                             super.onAdClosed();
                             Intent data1 = new Intent();
                             data1.putExtra("name", lmCountry.getCountryName());
-                            data1.putExtra("code", lmCountry.getCountryCOde());
+                            data1.putExtra("code", lmCountry.getCountryCode());
                             context.setResult(Activity.RESULT_OK, data1);
                             context.finish();
                         }
@@ -110,7 +110,7 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
                     // Odd positions, or no loaded ad, return the choice immediately.
                     Intent data1 = new Intent();
                     data1.putExtra("name", lmCountry.getCountryName());
-                    data1.putExtra("code", lmCountry.getCountryCOde());
+                    data1.putExtra("code", lmCountry.getCountryCode());
                     context.setResult(Activity.RESULT_OK, data1);
                     context.finish();
                 }
