@@ -24,7 +24,7 @@ public class LmLanguageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lmactivity_language);
         final ArrayList<LmCountry> languages = new ArrayList<>();
-        for (String code : LmLanguages.getArrayList().keySet()) {
+        for (String code : LmLanguages.getCountryCodes().keySet()) {
             String name = Locale.forLanguageTag(code).getDisplayName();
             languages.add(new LmCountry(name.isEmpty() ? code : name, code));
         }

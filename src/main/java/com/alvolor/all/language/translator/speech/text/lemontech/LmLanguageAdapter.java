@@ -64,11 +64,11 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
             holder.languageName.setText(lmCountry.getCountryName());
         }
         try {
-            HashMap<String, String> langList = LmLanguages.getArrayList();
+            HashMap<String, String> countryCodes = LmLanguages.getCountryCodes();
             // The flag is set only when the language code is a key in LmLanguages. For example,
             // "hi" gives flag "IN".
-            if (langList != null && lmCountry.getCountryCode() != null && langList.containsKey(lmCountry.getCountryCode())) {
-                String countryCode = (String) langList.get(lmCountry.getCountryCode());
+            if (countryCodes != null && lmCountry.getCountryCode() != null && countryCodes.containsKey(lmCountry.getCountryCode())) {
+                String countryCode = (String) countryCodes.get(lmCountry.getCountryCode());
                 holder.countryFlag.setCountryCode(countryCode);
             }
         } catch (Exception e) {

@@ -8,9 +8,9 @@ import java.util.HashMap;
 public class LmLanguages {
 
     /**
-     * Null until the first getArrayList call builds it.
+     * Null until the first getCountryCodes call builds it.
      */
-    static HashMap<String, String> arrayList;
+    static HashMap<String, String> countryCodes;
 
     /**
      * Several languages share one country; "gu", "hi", "kn", "ml", "mr", "ta" and "te" all give
@@ -18,110 +18,110 @@ public class LmLanguages {
      * key twice keeps only the later value.
      */
     public static void loadList() {
-        arrayList = new HashMap<>();
-        arrayList.put("af", "NA");
-        arrayList.put("sq", "AL");
-        arrayList.put("ar", "EG");
-        arrayList.put("az", "AZ");
-        arrayList.put("eu", "ES");
-        arrayList.put("bn", "BD");
-        arrayList.put("be", "BY");
-        arrayList.put("bg", "BG");
-        arrayList.put("ca", "ES");
-        arrayList.put("zh", "CN");
-        arrayList.put("zh-TW", "TW");
-        arrayList.put("hr", "HR");
-        arrayList.put("cs", "CZ");
-        arrayList.put("da", "DK");
-        arrayList.put("nl", "SR");
-        arrayList.put("en", "US");
-        arrayList.put("am", "ET");
-        arrayList.put("bs", "ME");
-        arrayList.put("ceb", "PH");
-        arrayList.put("ny", "MW");
-        arrayList.put("co", "FR");
-        arrayList.put("et", "EE");
-        arrayList.put("tl", "PH");
-        arrayList.put("fi", "FI");
-        arrayList.put("fr", "FR");
-        arrayList.put("fy", "NL");
-        arrayList.put("gl", "ES");
-        arrayList.put("ka", "GE");
-        arrayList.put("de", "DE");
-        arrayList.put("el", "GR");
-        arrayList.put("gu", "IN");
-        arrayList.put("ht", "HT");
-        arrayList.put("ha", "NG");
-        arrayList.put("haw", "US");
-        arrayList.put("iw", "IL");
-        arrayList.put("hi", "IN");
-        arrayList.put("hmn", "CN");
-        arrayList.put("hu", "HU");
-        arrayList.put("is", "IS");
-        arrayList.put("ig", "NG");
-        arrayList.put("id", "ID");
-        arrayList.put("ga", "IE");
-        arrayList.put("it", "IT");
-        arrayList.put("ja", "JP");
-        arrayList.put("jw", "ID");
-        arrayList.put("kn", "IN");
-        arrayList.put("kk", "KZ");
-        arrayList.put("km", "KH");
-        arrayList.put("ko", "KR");
-        arrayList.put("ku", "IQ");
-        arrayList.put("ky", "KG");
-        arrayList.put("lo", "LA");
-        arrayList.put("la", "IT");
-        arrayList.put("lv", "LV");
-        arrayList.put("lt", "LT");
-        arrayList.put("lb", "LU");
-        arrayList.put("mk", "MK");
-        arrayList.put("mg", "MG");
-        arrayList.put("ms", "MY");
-        arrayList.put("ml", "IN");
-        arrayList.put("mt", "MT");
-        arrayList.put("mi", "NZ");
-        arrayList.put("mr", "IN");
-        arrayList.put("mn", "MN");
-        arrayList.put("my", "MM");
-        arrayList.put("ne", "NP");
-        arrayList.put("no", "NO");
-        arrayList.put("ps", "PK");
-        arrayList.put("fa", "IR");
-        arrayList.put("pl", "PL");
-        arrayList.put("pt", "PT");
-        arrayList.put("pa", "PK");
-        arrayList.put("ro", "RO");
-        arrayList.put("ru", "RU");
-        arrayList.put("sm", "WS");
-        arrayList.put("gd", "GB");
-        arrayList.put("sr", "ME");
-        arrayList.put("st", "ZA");
-        arrayList.put("sn", "ZW");
-        arrayList.put("sd", "PK");
-        arrayList.put("si", "LK");
-        arrayList.put("sk", "SK");
-        arrayList.put("sl", "SI");
-        arrayList.put("so", "SO");
-        arrayList.put("es", "ES");
-        arrayList.put("su", "ID");
-        arrayList.put("sw", "KE");
-        arrayList.put("sv", "SE");
-        arrayList.put("tg", "TJ");
-        arrayList.put("ta", "IN");
-        arrayList.put("te", "IN");
-        arrayList.put("th", "TH");
-        arrayList.put("tr", "TR");
-        arrayList.put("uk", "UA");
-        arrayList.put("ur", "PK");
-        arrayList.put("uz", "UZ");
-        arrayList.put("vi", "VN");
-        arrayList.put("cy", "GB");
-        arrayList.put("xh", "ZA");
-        arrayList.put("yi", "GB");
-        arrayList.put("yo", "ZA");
-        arrayList.put("ZA", "ZA");
-        arrayList.put("zu", "ZA");
+        countryCodes = new HashMap<>();
+        countryCodes.put("af", "NA");
+        countryCodes.put("sq", "AL");
+        countryCodes.put("ar", "EG");
+        countryCodes.put("az", "AZ");
+        countryCodes.put("eu", "ES");
+        countryCodes.put("bn", "BD");
+        countryCodes.put("be", "BY");
+        countryCodes.put("bg", "BG");
+        countryCodes.put("ca", "ES");
+        countryCodes.put("zh", "CN");
+        countryCodes.put("zh-TW", "TW");
+        countryCodes.put("hr", "HR");
+        countryCodes.put("cs", "CZ");
+        countryCodes.put("da", "DK");
+        countryCodes.put("nl", "SR");
+        countryCodes.put("en", "US");
+        countryCodes.put("am", "ET");
+        countryCodes.put("bs", "ME");
+        countryCodes.put("ceb", "PH");
+        countryCodes.put("ny", "MW");
+        countryCodes.put("co", "FR");
+        countryCodes.put("et", "EE");
+        countryCodes.put("tl", "PH");
+        countryCodes.put("fi", "FI");
+        countryCodes.put("fr", "FR");
+        countryCodes.put("fy", "NL");
+        countryCodes.put("gl", "ES");
+        countryCodes.put("ka", "GE");
+        countryCodes.put("de", "DE");
+        countryCodes.put("el", "GR");
+        countryCodes.put("gu", "IN");
+        countryCodes.put("ht", "HT");
+        countryCodes.put("ha", "NG");
+        countryCodes.put("haw", "US");
+        countryCodes.put("iw", "IL");
+        countryCodes.put("hi", "IN");
+        countryCodes.put("hmn", "CN");
+        countryCodes.put("hu", "HU");
+        countryCodes.put("is", "IS");
+        countryCodes.put("ig", "NG");
+        countryCodes.put("id", "ID");
+        countryCodes.put("ga", "IE");
+        countryCodes.put("it", "IT");
+        countryCodes.put("ja", "JP");
+        countryCodes.put("jw", "ID");
+        countryCodes.put("kn", "IN");
+        countryCodes.put("kk", "KZ");
+        countryCodes.put("km", "KH");
+        countryCodes.put("ko", "KR");
+        countryCodes.put("ku", "IQ");
+        countryCodes.put("ky", "KG");
+        countryCodes.put("lo", "LA");
+        countryCodes.put("la", "IT");
+        countryCodes.put("lv", "LV");
+        countryCodes.put("lt", "LT");
+        countryCodes.put("lb", "LU");
+        countryCodes.put("mk", "MK");
+        countryCodes.put("mg", "MG");
+        countryCodes.put("ms", "MY");
+        countryCodes.put("ml", "IN");
+        countryCodes.put("mt", "MT");
+        countryCodes.put("mi", "NZ");
+        countryCodes.put("mr", "IN");
+        countryCodes.put("mn", "MN");
+        countryCodes.put("my", "MM");
+        countryCodes.put("ne", "NP");
+        countryCodes.put("no", "NO");
+        countryCodes.put("ps", "PK");
+        countryCodes.put("fa", "IR");
+        countryCodes.put("pl", "PL");
+        countryCodes.put("pt", "PT");
+        countryCodes.put("pa", "PK");
+        countryCodes.put("ro", "RO");
+        countryCodes.put("ru", "RU");
+        countryCodes.put("sm", "WS");
+        countryCodes.put("gd", "GB");
+        countryCodes.put("sr", "ME");
+        countryCodes.put("st", "ZA");
+        countryCodes.put("sn", "ZW");
+        countryCodes.put("sd", "PK");
+        countryCodes.put("si", "LK");
+        countryCodes.put("sk", "SK");
+        countryCodes.put("sl", "SI");
+        countryCodes.put("so", "SO");
+        countryCodes.put("es", "ES");
+        countryCodes.put("su", "ID");
+        countryCodes.put("sw", "KE");
+        countryCodes.put("sv", "SE");
+        countryCodes.put("tg", "TJ");
+        countryCodes.put("ta", "IN");
+        countryCodes.put("te", "IN");
+        countryCodes.put("th", "TH");
+        countryCodes.put("tr", "TR");
+        countryCodes.put("uk", "UA");
+        countryCodes.put("ur", "PK");
+        countryCodes.put("uz", "UZ");
+        countryCodes.put("vi", "VN");
+        countryCodes.put("cy", "GB");
+        countryCodes.put("xh", "ZA");
+        countryCodes.put("yi", "GB");
+        countryCodes.put("yo", "ZA");
+        countryCodes.put("ZA", "ZA");
+        countryCodes.put("zu", "ZA");
 
     }
 
@@ -130,10 +130,10 @@ public class LmLanguages {
      * Builds the map on the first call and returns the same instance afterwards. Every caller
      * shares it, so a change made by one caller is seen by all.
      */
-    public static HashMap<String, String> getArrayList() {
-        if (arrayList == null) {
+    public static HashMap<String, String> getCountryCodes() {
+        if (countryCodes == null) {
             loadList();
         }
-        return arrayList;
+        return countryCodes;
     }
 }

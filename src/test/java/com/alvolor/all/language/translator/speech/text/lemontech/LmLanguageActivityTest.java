@@ -60,7 +60,7 @@ public class LmLanguageActivityTest {
     @Test
     public void listShowsEveryLanguageByNameWithItsFlag() {
         LmLanguageActivity picker = start();
-        assertEquals(LmLanguages.getArrayList().size(), count(picker));
+        assertEquals(LmLanguages.getCountryCodes().size(), count(picker));
         assertEquals("Afrikaans", ((TextView) row(picker, 0).findViewById(R.id.languageName)).getText().toString());
         FlagImageView namibia = new FlagImageView(picker, null);
         namibia.setCountryCode("NA");
@@ -90,6 +90,6 @@ public class LmLanguageActivityTest {
         search.setText("xyz");
         assertEquals(0, count(picker));
         search.setText("");
-        assertEquals(LmLanguages.getArrayList().size(), count(picker));
+        assertEquals(LmLanguages.getCountryCodes().size(), count(picker));
     }
 }
