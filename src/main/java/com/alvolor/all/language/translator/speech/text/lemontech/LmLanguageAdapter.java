@@ -27,21 +27,21 @@ import java.util.HashMap;
 public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.CountryHolder> {
 
     Activity context;
-    ArrayList<LmCountry> lmCountryArrayList2;
+    ArrayList<LmCountry> lmCountryArrayList;
     InterstitialAd interstitialAd;
-    com.facebook.ads.InterstitialAd fbInterstial;
+    com.facebook.ads.InterstitialAd fbInterstitial;
 
     public LmLanguageAdapter(Activity activity, ArrayList<LmCountry> lmCountryList){
         this.context=activity;
-        this.lmCountryArrayList2=lmCountryList;
+        this.lmCountryArrayList=lmCountryList;
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(activity.getResources().getString(R.string.interstitial_ad_unit));
-        fbInterstial = new com.facebook.ads.InterstitialAd(activity, "YOUR_PLACEMENT_ID");
+        fbInterstitial = new com.facebook.ads.InterstitialAd(activity, "YOUR_PLACEMENT_ID");
         // Both interstitials load only when LmAdHelper.canShowAd() returns true. Otherwise neither
         // reports loaded, and every tap returns its result at once.
         if(LmAdHelper.canShowAd()) {
             interstitialAd.loadAd(new AdRequest.Builder().build());
-            fbInterstial.loadAd();
+            fbInterstitial.loadAd();
         }
     }
     @NonNull
@@ -55,7 +55,7 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
     @Override
     public void onBindViewHolder(@NonNull CountryHolder holder, final int position) {
 
-        final LmCountry lmCountry = lmCountryArrayList2.get(position);
+        final LmCountry lmCountry = lmCountryArrayList.get(position);
         // A null entry is skipped without binding.
         if (lmCountry == null) {
             return;
@@ -68,7 +68,7 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
             // The flag is set only when the language code is a key in LmLanguages. For example,
             // "hi" gives flag "IN".
             if (countryCodes != null && lmCountry.getCountryCode() != null && countryCodes.containsKey(lmCountry.getCountryCode())) {
-                String countryCode = (String) countryCodes.get(lmCountry.getCountryCode());
+                String countryCode = countryCodes.get(lmCountry.getCountryCode());
                 holder.countryFlag.setCountryCode(countryCode);
             }
         } catch (Exception e) {
@@ -80,16 +80,16 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
             public void onClick(View view) {
                 // Only even positions may show an ad, with the Facebook one tried before the
                 // Google one. The result is delivered only after that ad is dismissed.
-                if (position % 2 == 0 && fbInterstial.isAdLoaded()) {
-                    fbInterstial.show();
-                    fbInterstial.setAdListener(new AbstractAdListener() {
+                if (position % 2 == 0 && fbInterstitial.isAdLoaded()) {
+                    fbInterstitial.show();
+                    fbInterstitial.setAdListener(new AbstractAdListener() {
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
                             super.onInterstitialDismissed(ad);
-                            Intent data1 = new Intent();
-                            data1.putExtra("name", lmCountry.getCountryName());
-                            data1.putExtra("code", lmCountry.getCountryCode());
-                            context.setResult(Activity.RESULT_OK, data1);
+                            Intent data = new Intent();
+                            data.putExtra("name", lmCountry.getCountryName());
+                            data.putExtra("code", lmCountry.getCountryCode());
+                            context.setResult(Activity.RESULT_OK, data);
                             context.finish();
                         }
                     });
@@ -99,19 +99,19 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
-                            Intent data1 = new Intent();
-                            data1.putExtra("name", lmCountry.getCountryName());
-                            data1.putExtra("code", lmCountry.getCountryCode());
-                            context.setResult(Activity.RESULT_OK, data1);
+                            Intent data = new Intent();
+                            data.putExtra("name", lmCountry.getCountryName());
+                            data.putExtra("code", lmCountry.getCountryCode());
+                            context.setResult(Activity.RESULT_OK, data);
                             context.finish();
                         }
                     });
                 } else {
                     // Odd positions, or no loaded ad, return the choice immediately.
-                    Intent data1 = new Intent();
-                    data1.putExtra("name", lmCountry.getCountryName());
-                    data1.putExtra("code", lmCountry.getCountryCode());
-                    context.setResult(Activity.RESULT_OK, data1);
+                    Intent data = new Intent();
+                    data.putExtra("name", lmCountry.getCountryName());
+                    data.putExtra("code", lmCountry.getCountryCode());
+                    context.setResult(Activity.RESULT_OK, data);
                     context.finish();
                 }
             }
@@ -123,14 +123,14 @@ public class LmLanguageAdapter extends RecyclerView.Adapter<LmLanguageAdapter.Co
      * adapter.
      */
     public void filter(ArrayList<LmCountry> list){
-        lmCountryArrayList2 = new ArrayList<>();
-        lmCountryArrayList2.addAll(list);
+        lmCountryArrayList = new ArrayList<>();
+        lmCountryArrayList.addAll(list);
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return lmCountryArrayList2.size();
+        return lmCountryArrayList.size();
     }
 
     public class CountryHolder extends RecyclerView.ViewHolder {
