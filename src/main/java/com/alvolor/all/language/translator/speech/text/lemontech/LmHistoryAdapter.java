@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int MENU_ITEM_VIEW_TYPE = 0;
+    private static final int HISTORY_ITEM_VIEW_TYPE = 0;
 
     private static final int BANNER_AD_VIEW_TYPE = 1;
     Activity context;
@@ -46,31 +46,30 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Any type other than 0 gets the banner container, and only type 0 gets a history row.
-        if (viewType != 0) {
+        // Any type other than HISTORY_ITEM_VIEW_TYPE gets the banner container.
+        if (viewType != HISTORY_ITEM_VIEW_TYPE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_ad_container, parent, false);
             return new AdViewHolder(view);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lmitem_history, parent, false);
-        return new CountryHolder(view);
+        return new HistoryHolder(view);
     }
 
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        getItemViewType(position);
         // Binding needs both the item class and the holder class to match.
         if (recyclerViewItems.get(position) instanceof LmHistoryModel) {
-            if (holder instanceof CountryHolder) {
-                final CountryHolder countryHolder = (CountryHolder) holder;
+            if (holder instanceof HistoryHolder) {
+                final HistoryHolder historyHolder = (HistoryHolder) holder;
                 final LmHistoryModel lmHistoryModel = (LmHistoryModel) recyclerViewItems.get(position);
 
-                countryHolder.sourceLang.setText(lmHistoryModel.getSourceLangCode());
-                countryHolder.sourceText.setText(lmHistoryModel.getSourceText());
-                countryHolder.targetLang.setText(lmHistoryModel.getTargetLangCode());
-                countryHolder.targetText.setText(lmHistoryModel.getTargetText());
-                countryHolder.time.setText(lmHistoryModel.getTime());
-                countryHolder.copy.setOnClickListener(new View.OnClickListener() {
+                historyHolder.sourceLang.setText(lmHistoryModel.getSourceLangCode());
+                historyHolder.sourceText.setText(lmHistoryModel.getSourceText());
+                historyHolder.targetLang.setText(lmHistoryModel.getTargetLangCode());
+                historyHolder.targetText.setText(lmHistoryModel.getTargetText());
+                historyHolder.time.setText(lmHistoryModel.getTime());
+                historyHolder.copy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Copy only runs for non-empty target text. "Copied" is shown even when
@@ -89,7 +88,7 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 });
-                countryHolder.speak.setOnClickListener(new View.OnClickListener() {
+                historyHolder.speak.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The text is trimmed before the empty check, so whitespace-only text
@@ -105,9 +104,9 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // With no space, the cut falls exactly at 120.
                             if (text.length() > 120) {
                                 // Cut at the last word boundary within the first 120 characters
-                                String varTxt = text.substring(0, 120);
-                                int lastSpace = varTxt.lastIndexOf(' ');
-                                text = lastSpace > 0 ? varTxt.substring(0, lastSpace) : varTxt;
+                                String firstPart = text.substring(0, 120);
+                                int lastSpace = firstPart.lastIndexOf(' ');
+                                text = lastSpace > 0 ? firstPart.substring(0, lastSpace) : firstPart;
                             }
                             // The text is percent-encoded, so "&", "#", "+" and "%" stay in the
                             // query. "good morning" becomes &q=good%20morning.
@@ -146,7 +145,7 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 });
-                countryHolder.share.setOnClickListener(new View.OnClickListener() {
+                historyHolder.share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (!lmHistoryModel.getTargetText().isEmpty()) {
@@ -162,7 +161,7 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 });
-                countryHolder.clear.setOnClickListener(new View.OnClickListener() {
+                historyHolder.clear.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -213,7 +212,7 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         // The item's own class decides, so a delete that shifts later items keeps each one bound.
-        return (recyclerViewItems.get(position) instanceof AdView) ? BANNER_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
+        return (recyclerViewItems.get(position) instanceof AdView) ? BANNER_AD_VIEW_TYPE : HISTORY_ITEM_VIEW_TYPE;
     }
 
     @Override
@@ -224,10 +223,10 @@ public class LmHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         /**
          * Holds one history row's views, looked up once when the holder is created.
          */
-        public class CountryHolder extends RecyclerView.ViewHolder {
+        public class HistoryHolder extends RecyclerView.ViewHolder {
         TextView sourceLang,sourceText,targetLang,targetText,time;
         ImageView speak,copy,share,clear;
-        public CountryHolder(@NonNull View itemView) {
+        public HistoryHolder(@NonNull View itemView) {
             super(itemView);
             sourceLang = itemView.findViewById(R.id.sourceLang);
             sourceText = itemView.findViewById(R.id.sourceText);
