@@ -28,14 +28,14 @@ public class LmOCRActivity extends AppCompatActivity {
         ScannerView scannerView = findViewById(R.id.scanner);
         scannerView.setOnDetectedListener(this, new ScannerListener() {
             @Override
-            public void onDetected(String s) {
+            public void onDetected(String text) {
                 // Each detection replaces the previous text rather than adding to it.
-                textView.setText(s);
+                textView.setText(text);
             }
 
             @Override
-            public void onStateChanged(String s, int i) {
-                Log.d("state", s);
+            public void onStateChanged(String state, int code) {
+                Log.d("state", state);
             }
         });
 
